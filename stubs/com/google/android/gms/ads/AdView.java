@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the ad service's banner view. The ad service is not rebuilt here: this view shows a
+ * plain grey box where a banner would be, and loadAd takes the request and loads nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
