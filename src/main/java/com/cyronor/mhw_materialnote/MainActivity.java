@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdView;
 import com.cyronor.mhw_materialnote.service.DbHelper;
 import com.cyronor.mhw_materialnote.ui.common.MHW_Constant;
 import com.cyronor.mhw_materialnote.ui.dialog.InfoDlg;
-import com.cyronor.mhw_materialnote.ui.item.CustomItem;
 import com.cyronor.mhw_materialnote.ui.item.CustomItemAdapter;
 import com.cyronor.mhw_materialnote.ui.item.CustomMaterialItem;
 import com.cyronor.mhw_materialnote.ui.item.CustomMaterialItemAdapter;
@@ -239,7 +238,7 @@ public class MainActivity extends AppCompatActivity {
                 Object name = mSpinnerCustomName.getSelectedItem();
                 if (name == null) {
                     // a weapon level without custom names
-                    mCustomAdapter.setData(new ArrayList<CustomItem>());
+                    mCustomAdapter.setData(new ArrayList<>());
                 } else {
                     int level = Integer.parseInt(mSpinnerCustomLevel.getSelectedItem().toString());
                     mCustomAdapter.setData(helper.selectCustom(level, name.toString()));
