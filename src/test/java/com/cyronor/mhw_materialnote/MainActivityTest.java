@@ -8,6 +8,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyronor.mhw_materialnote.service.DbHelper;
 import com.cyronor.mhw_materialnote.ui.dialog.IndoMaterialDetailActivity;
 import com.cyronor.mhw_materialnote.ui.dialog.IndoMonstorDetailActivity;
 import com.cyronor.mhw_materialnote.ui.dialog.MaterialDetailActivity;
@@ -58,13 +59,15 @@ public class MainActivityTest extends ScreenTestBase {
 
     @Test
     public void materialsNarrowByNameAndAnEmptyFilterListsAllAgain() {
+        DbHelper.getInstance(app).getWritableDatabase().execSQL("insert into material values (10, 1, 'Mega 비늘', '')");
         choose(R.id.spinner_main_section, 1);
-        assertEquals(9, rows(list, R.id.textview_material_name).size());
+        assertEquals(10, rows(list, R.id.textview_material_name).size());
 
+        // names that start with Hangul come before those that start with a Latin letter
         filter.setText("비늘");
-        assertEquals(Arrays.asList("붉은 비늘", "푸른 비늘"), rows(list, R.id.textview_material_name));
+        assertEquals(Arrays.asList("붉은 비늘", "푸른 비늘", "Mega 비늘"), rows(list, R.id.textview_material_name));
         filter.setText("");
-        assertEquals(9, rows(list, R.id.textview_material_name).size());
+        assertEquals(10, rows(list, R.id.textview_material_name).size());
 
         filter.setText("철광석");
         tap(list, 0);

@@ -3,12 +3,16 @@ package com.cyronor.mhw_materialnote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +77,21 @@ public class StartTest {
 
         DbHelper.init(app);
         assertTrue(hasMark());
+    }
+
+    @Test
+    public void aCopyThatFailedIsMadeAgainAtTheNextStart() {
+        // Resources without the app's assets: the asset does not open and the copy fails.
+        DbHelper.init(new ContextWrapper(app) {
+            @Override
+            public Resources getResources() {
+                return Resources.getSystem();
+            }
+        });
+        assertThrows(SQLiteException.class, () -> DbHelper.getInstance(app).selectMonstor("", 0));
+
+        DbHelper.init(app);
+        assertEquals(4, DbHelper.getInstance(app).selectMonstor("", 0).size());
     }
 
     private static int versionOf(File file) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.cyronor.mhw_materialnote.ui.common.MHW_Constant;
@@ -78,10 +79,9 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Replaces the database file with the asset byte for byte. Any failure is only printed, which
-     * can leave a partial or empty file in place. Because the empty file is created before the
-     * asset is opened, a failed copy still leaves a file behind. The next checkDB then opens that
-     * file, and the version it reads is what decides whether the copy is attempted again.
+     * Replaces the database file with the asset byte for byte. A failure is printed and the
+     * partial or empty file is deleted, because a partial copy already holds the asset's version
+     * in its header and the next checkDB would keep it.
      */
     private static void copyDbFromAssets(Context context) {
         File dbFile = context.getDatabasePath(DbHelper.DB_NAME);
@@ -111,10 +111,28 @@ public class DbHelper extends SQLiteOpenHelper {
                 if (length > 0)
                     fo.write(buffer, 0, length);
             }
-            // The streams are closed only on the success path. If an IOException is thrown partway
-            // through, they stay open.
             is.close();
             fo.close();
+        }
+        catch (IOException e) {
+            e.printStackTrace();
+            dbFile.delete();
+        }
+        finally {
+            closeStreams(is, fo);
+        }
+    }
+
+    /**
+     * Closes the streams of a copy, whether it finished or failed partway. A failed close is only
+     * printed.
+     */
+    private static void closeStreams(InputStream is, FileOutputStream fo) {
+        try {
+            if (is != null)
+                is.close();
+            if (fo != null)
+                fo.close();
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -131,13 +149,15 @@ public class DbHelper extends SQLiteOpenHelper {
         File toFile = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "mhw_new.db");
         if (dbFile == null)
             return;
+        InputStream is = null;
+        FileOutputStream fo = null;
         try {
             if (toFile.exists()) {
                 toFile.delete();
             }
             toFile.createNewFile();
-            InputStream is = new FileInputStream(dbFile);
-            FileOutputStream fo = new FileOutputStream(toFile);
+            is = new FileInputStream(dbFile);
+            fo = new FileOutputStream(toFile);
             byte[] buffer = new byte[2048];
             int length = 0;
             while (length != -1) {
@@ -150,6 +170,9 @@ public class DbHelper extends SQLiteOpenHelper {
         }
         catch (IOException e) {
             e.printStackTrace();
+        }
+        finally {
+            closeStreams(is, fo);
         }
     }
 
@@ -184,10 +207,13 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Intentionally empty. The schema comes entirely from the copied asset.
+     * The schema comes entirely from the copied asset, which holds DB_VERSION. A database without a
+     * version is therefore not the asset, as after a failed copy: throwing keeps the helper from
+     * stamping it with DB_VERSION, so the next checkDB copies the asset again.
      */
     @Override
     public void onCreate(SQLiteDatabase db) {
+        throw new SQLiteException("mhw.db was not copied from the assets");
     }
 
     /**
@@ -545,8 +571,7 @@ public class DbHelper extends SQLiteOpenHelper {
     /**
      * Names starting with a Hangul character sort first (group 1), Latin letters next (group 2),
      * and everything else last (group 3). Within a group the order follows the device's localized
-     * collation. SQLite's substr with a start of 0 and a length of 1 returns an empty string, so
-     * this comparison does not see a name's first character.
+     * collation.
      */
     public synchronized List<MaterialItem> selectMaterial(String filter) {
         SQLiteDatabase db = getReadableDatabase();
@@ -558,17 +583,17 @@ public class DbHelper extends SQLiteOpenHelper {
         if (filter == null || filter.equals("")) {
             cursor = db.rawQuery(
                     "select num, type, name, description from material " +
-                            "ORDER BY (CASE WHEN substr(name ,0, 1) BETWEEN 'ㄱ' AND '힣' THEN 1 " +
-                                            " WHEN substr(name, 0, 1) BETWEEN 'A' AND 'Z' THEN 2" +
-                                            " WHEN substr(name, 0, 1) BETWEEN 'a' AND 'z' THEN 2" +
+                            "ORDER BY (CASE WHEN substr(name ,1, 1) BETWEEN 'ㄱ' AND '힣' THEN 1 " +
+                                            " WHEN substr(name, 1, 1) BETWEEN 'A' AND 'Z' THEN 2" +
+                                            " WHEN substr(name, 1, 1) BETWEEN 'a' AND 'z' THEN 2" +
                                             " ELSE 3 END),  name COLLATE LOCALIZED ASC;",
                     new String[]{});
         } else {
             cursor = db.rawQuery(
                     "select num, type, name, description from material where name like ? " +
-                            "ORDER BY (CASE WHEN substr(name ,0, 1) BETWEEN 'ㄱ' AND '힣' THEN 1 " +
-                                            " WHEN substr(name, 0, 1) BETWEEN 'A' AND 'Z' THEN 2" +
-                                            " WHEN substr(name, 0, 1) BETWEEN 'a' AND 'z' THEN 2" +
+                            "ORDER BY (CASE WHEN substr(name ,1, 1) BETWEEN 'ㄱ' AND '힣' THEN 1 " +
+                                            " WHEN substr(name, 1, 1) BETWEEN 'A' AND 'Z' THEN 2" +
+                                            " WHEN substr(name, 1, 1) BETWEEN 'a' AND 'z' THEN 2" +
                                             " ELSE 3 END),  name COLLATE LOCALIZED ASC;",
                     new String[]{"%" + filter + "%"});
         }
