@@ -15,7 +15,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Jobs 11, 12 and 13: the videos, the export and the level and icon tables. */
+/** The videos, the export and the level and icon tables. */
 public class DbHelperTest extends ScreenTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 3, 5, 7 and 10: the detail screens, opened as InfoDlg opens them from the main screen. */
+/** The detail screens, opened as InfoDlg opens them from the main screen. */
 public class DetailScreensTest extends ScreenTestBase {
     private MainActivity main;
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 2, 4, 6, 8, 9 and 10: the sections of the main screen. */
+/** The sections of the main screen. */
 public class MainActivityTest extends ScreenTestBase {
     private MainActivity main;
     private RecyclerView list;

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Job 1: the start copies the database asset, or refreshes a copy of another version. */
+/** The start copies the database asset, or refreshes a copy of another version. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;
