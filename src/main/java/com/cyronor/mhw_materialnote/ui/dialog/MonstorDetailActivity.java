@@ -29,7 +29,7 @@ import com.cyronor.mhw_materialnote.ui.item.MonstorPartItemAdapter;
 import java.util.List;
 
 /**
- * Shows a monster's names, type, week ratings and parts by level. The spinner picks which level's
+ * Shows a monster's names, type, weakness ratings and parts by level. The spinner picks which level's
  * parts are listed.
  */
 public class MonstorDetailActivity extends AppCompatActivity {
@@ -40,8 +40,8 @@ public class MonstorDetailActivity extends AppCompatActivity {
     private TextView mTextViewType;
 
     private Spinner mSpinner;
-    private ImageView[] mImageview_week;
-    private TextView[] mTextview_week2;
+    private ImageView[] mImageview_weakness;
+    private TextView[] mTextview_weaponRating;
 
     private MonstorPartItemAdapter mAdapter;
 
@@ -111,9 +111,9 @@ public class MonstorDetailActivity extends AppCompatActivity {
             }
         });
 
-        // Element i of itemMonstor.week drives view i. Reordering these views changes which value
-        // each icon shows, and week needs at least 10 entries.
-        mImageview_week = new ImageView[]{
+        // Element i of itemMonstor.weakness drives view i. Reordering these views changes which value
+        // each icon shows, and weakness needs at least 10 entries.
+        mImageview_weakness = new ImageView[]{
                 findViewById(R.id.imageview_fire),
                 findViewById(R.id.imageview_water),
                 findViewById(R.id.imageview_lightning),
@@ -126,9 +126,9 @@ public class MonstorDetailActivity extends AppCompatActivity {
                 findViewById(R.id.imageview_faint),
         };
 
-        // Paired by index with itemMonstor.week2, which needs at least 3 entries in this same
+        // Paired by index with itemMonstor.weaponRating, which needs at least 3 entries in this same
         // order.
-        mTextview_week2 = new TextView[]{
+        mTextview_weaponRating = new TextView[]{
                 findViewById(R.id.textview_monstor_detail_sword),
                 findViewById(R.id.textview_monstor_detail_hammer),
                 findViewById(R.id.textview_monstor_detail_shot)
@@ -164,11 +164,11 @@ public class MonstorDetailActivity extends AppCompatActivity {
         mTextViewName2.setText(itemMonstor.name2);
         mTextViewType.setText(itemMonstor.type);
 
-        for(int ii=0;ii<mImageview_week.length;ii++){
+        for(int ii=0;ii<mImageview_weakness.length;ii++){
             // Codes not listed below fall back to this same drawable as code 0.
             int imageId = R.drawable.ss_ic_star_0_3; // used for unknown weakness codes
             // weakness code -> star drawable
-            switch (itemMonstor.week[ii]){
+            switch (itemMonstor.weakness[ii]){
                 case 1:
                     imageId = R.drawable.ss_ic_star_1_3;
                     break;
@@ -218,13 +218,13 @@ public class MonstorDetailActivity extends AppCompatActivity {
                     imageId = R.drawable.ss_ic_star_1_1_3;
                     break;
             }
-            Glide.with(mImageview_week[ii].getContext()).load(imageId).into(mImageview_week[ii]);
+            Glide.with(mImageview_weakness[ii].getContext()).load(imageId).into(mImageview_weakness[ii]);
         }
 
-        for (int ii = 0 ; ii < mTextview_week2.length ; ii++){
-            // week2 values are passed to setText as they are. An int would be read as a string
+        for (int ii = 0 ; ii < mTextview_weaponRating.length ; ii++){
+            // weaponRating values are passed to setText as they are. An int would be read as a string
             // resource id.
-            mTextview_week2[ii].setText(itemMonstor.week2[ii]);
+            mTextview_weaponRating[ii].setText(itemMonstor.weaponRating[ii]);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.cyronor.mhw_materialnote.ui.item;
 
 /**
- * Monster record; week holds exactly ten ints and week2 exactly three strings, in constructor
+ * Monster record; weakness holds exactly ten ints and weaponRating exactly three strings, in constructor
  * order.
  */
 public class MonstorItem {
@@ -10,35 +10,35 @@ public class MonstorItem {
     public String name2;
     public String type;
 
-    public int[] week;
-    public String[] week2;
+    public int[] weakness;
+    public String[] weaponRating;
 
     public MonstorItem (int _num, String _name1, String _name2, String _type,
-                        int _week1,  int _week2,  int _week3,  int _week4,  int _week5,
-                        int _week6,  int _week7,  int _week8,  int _week9,  int _week10,
-                        String _week2_1, String _week2_2, String _week2_3 ) {
+                        int _weakness1,  int _weakness2,  int _weakness3,  int _weakness4,  int _weakness5,
+                        int _weakness6,  int _weakness7,  int _weakness8,  int _weakness9,  int _weakness10,
+                        String _weaponRating1, String _weaponRating2, String _weaponRating3 ) {
         this.num = _num;
         this.name1 = _name1;
         this.name2 = _name2;
         this.type = _type;
 
-        // Fixed size 10; parameter _weekN lands at index N-1, e.g. _week10 goes to week[9].
-        this.week = new int[10];
-        this.week[0] = _week1;
-        this.week[1] = _week2;
-        this.week[2] = _week3;
-        this.week[3] = _week4;
-        this.week[4] = _week5;
-        this.week[5] = _week6;
-        this.week[6] = _week7;
-        this.week[7] = _week8;
-        this.week[8] = _week9;
-        this.week[9] = _week10;
+        // Fixed size 10; parameter _weaknessN lands at index N-1, e.g. _weakness10 goes to weakness[9].
+        this.weakness = new int[10];
+        this.weakness[0] = _weakness1;
+        this.weakness[1] = _weakness2;
+        this.weakness[2] = _weakness3;
+        this.weakness[3] = _weakness4;
+        this.weakness[4] = _weakness5;
+        this.weakness[5] = _weakness6;
+        this.weakness[6] = _weakness7;
+        this.weakness[7] = _weakness8;
+        this.weakness[8] = _weakness9;
+        this.weakness[9] = _weakness10;
 
-        // Fixed size 3; _week2_1 to _week2_3 go to indexes 0 to 2.
-        this.week2 = new String[3];
-        this.week2[0] = _week2_1;
-        this.week2[1] = _week2_2;
-        this.week2[2] = _week2_3;
+        // Fixed size 3; _weaponRating1 to _weaponRating3 go to indexes 0 to 2.
+        this.weaponRating = new String[3];
+        this.weaponRating[0] = _weaponRating1;
+        this.weaponRating[1] = _weaponRating2;
+        this.weaponRating[2] = _weaponRating3;
     }
 }

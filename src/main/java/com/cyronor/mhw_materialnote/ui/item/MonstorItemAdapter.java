@@ -43,14 +43,14 @@ public class MonstorItemAdapter extends RecyclerView.Adapter<MonstorItemAdapter.
         TextView textview_type;
 
         /**
-         * Index order must match item.week: 0 fire, 1 water, 2 lightning, 3 ice, 4 dragon, 5
+         * Index order must match item.weakness: 0 fire, 1 water, 2 lightning, 3 ice, 4 dragon, 5
          * poison, 6 sleep, 7 paralysis, 8 explosion, 9 faint.
          */
-        ImageView[] image_week = new ImageView[10];
+        ImageView[] image_weakness = new ImageView[10];
         /**
-         * Index order must match item.week2: 0 sword, 1 hammer, 2 shot.
+         * Index order must match item.weaponRating: 0 sword, 1 hammer, 2 shot.
          */
-        TextView[] textview_week2 = new TextView[3];
+        TextView[] textview_weaponRating = new TextView[3];
 
         ViewHolder(View view) {
             super(view);
@@ -60,20 +60,20 @@ public class MonstorItemAdapter extends RecyclerView.Adapter<MonstorItemAdapter.
             textview_name2 = view.findViewById(R.id.textview_monstor_name2);
             textview_type = view.findViewById(R.id.textview_monstor_type);
 
-            image_week[0] = view.findViewById(R.id.imageview_fire);
-            image_week[1] = view.findViewById(R.id.imageview_water);
-            image_week[2] = view.findViewById(R.id.imageview_lightning);
-            image_week[3] = view.findViewById(R.id.imageview_ice);
-            image_week[4] = view.findViewById(R.id.imageview_dragon);
-            image_week[5] = view.findViewById(R.id.imageview_poison);
-            image_week[6] = view.findViewById(R.id.imageview_sleep);
-            image_week[7] = view.findViewById(R.id.imageview_paralysis);
-            image_week[8] = view.findViewById(R.id.imageview_explosion);
-            image_week[9] = view.findViewById(R.id.imageview_faint);
+            image_weakness[0] = view.findViewById(R.id.imageview_fire);
+            image_weakness[1] = view.findViewById(R.id.imageview_water);
+            image_weakness[2] = view.findViewById(R.id.imageview_lightning);
+            image_weakness[3] = view.findViewById(R.id.imageview_ice);
+            image_weakness[4] = view.findViewById(R.id.imageview_dragon);
+            image_weakness[5] = view.findViewById(R.id.imageview_poison);
+            image_weakness[6] = view.findViewById(R.id.imageview_sleep);
+            image_weakness[7] = view.findViewById(R.id.imageview_paralysis);
+            image_weakness[8] = view.findViewById(R.id.imageview_explosion);
+            image_weakness[9] = view.findViewById(R.id.imageview_faint);
 
-            textview_week2[0] = view.findViewById(R.id.textview_monstor_sword);
-            textview_week2[1] = view.findViewById(R.id.textview_monstor_hammer);
-            textview_week2[2] = view.findViewById(R.id.textview_monstor_shot);
+            textview_weaponRating[0] = view.findViewById(R.id.textview_monstor_sword);
+            textview_weaponRating[1] = view.findViewById(R.id.textview_monstor_hammer);
+            textview_weaponRating[2] = view.findViewById(R.id.textview_monstor_shot);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -105,7 +105,7 @@ public class MonstorItemAdapter extends RecyclerView.Adapter<MonstorItemAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MonstorItemAdapter.ViewHolder holder, int position) {
-        // Assumes item.week has at least 10 entries and item.week2 at least 3; shorter arrays
+        // Assumes item.weakness has at least 10 entries and item.weaponRating at least 3; shorter arrays
         // throw ArrayIndexOutOfBoundsException.
         MonstorItem item = mItems.get(position);
 
@@ -121,12 +121,12 @@ public class MonstorItemAdapter extends RecyclerView.Adapter<MonstorItemAdapter.
 
         // Every icon is set on every bind, so a recycled holder never keeps the previous monster's
         // stars.
-        for(int i=0; i<holder.image_week.length; i++) {
+        for(int i=0; i<holder.image_weakness.length; i++) {
             int resid;
             // Codes 1-3 pick a plain star count out of 3; three-digit codes 101-132 pick a
             // combined icon whose digits match the drawable name, e.g. 121 -> ss_ic_star_1_2_1.
             // Any other value, including 0, shows the empty star icon.
-            switch (item.week[i]) {
+            switch (item.weakness[i]) {
                 case 1:
                     resid = R.drawable.ss_ic_star_1_3;
                     break;
@@ -176,15 +176,15 @@ public class MonstorItemAdapter extends RecyclerView.Adapter<MonstorItemAdapter.
                 default:
                     resid = R.drawable.ss_ic_star_0_3;
             }
-            Glide.with(holder.image_week[i].getContext()).
+            Glide.with(holder.image_weakness[i].getContext()).
                     load(resid).
-                    into(holder.image_week[i]);
+                    into(holder.image_weakness[i]);
         }
 
-        for(int i=0; i<holder.textview_week2.length; i++) {
-            // setText with a CharSequence; if week2 held ints this would resolve to the
+        for(int i=0; i<holder.textview_weaponRating.length; i++) {
+            // setText with a CharSequence; if weaponRating held ints this would resolve to the
             // resource-id overload instead.
-            holder.textview_week2[i].setText(item.week2[i]);
+            holder.textview_weaponRating[i].setText(item.weaponRating[i]);
         }
     }
 
