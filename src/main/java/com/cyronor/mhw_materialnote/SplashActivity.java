@@ -15,7 +15,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         // Database setup runs off the main thread, keeping the splash layout responsive.
-        Thread handler = new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -35,6 +35,6 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        handler.start();
+        thread.start();
     }
 }

@@ -221,7 +221,7 @@ public class DbHelper extends SQLiteOpenHelper {
      * the helper opens it.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
 
@@ -305,10 +305,10 @@ public class DbHelper extends SQLiteOpenHelper {
         return item;
     }
     /**
-     * The parameter is a material number, matched against material.num, despite its name. Returns
+     * The parameter is a material number, matched against material.num. Returns
      * null when that number is absent.
      */
-    public synchronized MaterialItem getMaterial(int monnum) {
+    public synchronized MaterialItem getMaterial(int materialNum) {
         SQLiteDatabase db = getReadableDatabase();
         MaterialItem item = null;
         Cursor cursor;
@@ -319,11 +319,11 @@ public class DbHelper extends SQLiteOpenHelper {
                 "select type, name, description " +
                         "from material " +
                         "where num=?;",
-                new String[]{Integer.toString(monnum)});
+                new String[]{Integer.toString(materialNum)});
 
         while (cursor.moveToNext()) {
             item = new MaterialItem(
-                    monnum,
+                    materialNum,
                     cursor.getInt(0),
                     cursor.getString(1),
                     cursor.getString(2)
@@ -615,7 +615,7 @@ public class DbHelper extends SQLiteOpenHelper {
      * The parameter is a material number. Returns every monster, part and level combination that
      * yields that material, along with its frequency.
      */
-    public synchronized List<MaterialMonstorGetItem> selectMaterialMonstorGet(int monnum) {
+    public synchronized List<MaterialMonstorGetItem> selectMaterialMonstorGet(int materialNum) {
         SQLiteDatabase db = getReadableDatabase();
         List<MaterialMonstorGetItem> list = new ArrayList<>();
         Cursor cursor;
@@ -624,7 +624,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
         cursor = db.rawQuery(
                 "select a.level, a.mon_part_num, b.name, a.mon_num, c.name, a.frequency from monstor_material as a join type_monstor_part as b on a.mon_part_num=b.num join monstor as c on a.mon_num=c.num where material_num=?;",
-                new String[]{Integer.toString(monnum)});
+                new String[]{Integer.toString(materialNum)});
         while (cursor.moveToNext()) {
             list.add(new MaterialMonstorGetItem(
                     cursor.getInt(0),
@@ -802,9 +802,9 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * The type parameter is matched against mon_part_num, the monster part, not material.type.
+     * The partNum parameter is matched against mon_part_num, the monster part, not material.type.
      */
-    public synchronized List<MonstorMaterialItem> selectMaterail(int monnum, int level, int type) {
+    public synchronized List<MonstorMaterialItem> selectMaterail(int monnum, int level, int partNum) {
         SQLiteDatabase db = getReadableDatabase();
         List<MonstorMaterialItem> list = new ArrayList<>();
         Cursor cursor;
@@ -813,7 +813,7 @@ public class DbHelper extends SQLiteOpenHelper {
 
         cursor = db.rawQuery(
                 "select a.material_num, b.type, b.name, a.frequency from monstor_material as a join material as b on a.material_num=b.num where mon_num=? and level=? and mon_part_num=?;",
-                new String[]{Integer.toString(monnum), Integer.toString(level), Integer.toString(type)});
+                new String[]{Integer.toString(monnum), Integer.toString(level), Integer.toString(partNum)});
         while (cursor.moveToNext()) {
             list.add(new MonstorMaterialItem(
                     cursor.getInt(0),

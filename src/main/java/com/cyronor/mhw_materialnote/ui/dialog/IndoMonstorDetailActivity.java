@@ -80,10 +80,10 @@ public class IndoMonstorDetailActivity extends AppCompatActivity {
             }
         });
 
-        RecyclerView recycler1 = findViewById(R.id.recycler_indo_monstor_detail_material_normal);
-        recycler1.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerNormal = findViewById(R.id.recycler_indo_monstor_detail_material_normal);
+        recyclerNormal.setLayoutManager(new LinearLayoutManager(this));
         mAdapterNormal = new MaterialItemAdapterSimple();
-        recycler1.setAdapter(mAdapterNormal);
+        recyclerNormal.setAdapter(mAdapterNormal);
         mAdapterNormal.setOnItemClickListener(new MaterialItemAdapterSimple.OnItemClickListener() {
             @Override
             public void onItemClickItem(MaterialItem item) {
@@ -91,10 +91,10 @@ public class IndoMonstorDetailActivity extends AppCompatActivity {
             }
         });
 
-        RecyclerView recycler2 = findViewById(R.id.recycler_indo_monstor_detail_material_hard);
-        recycler2.setLayoutManager(new LinearLayoutManager(this));
+        RecyclerView recyclerHard = findViewById(R.id.recycler_indo_monstor_detail_material_hard);
+        recyclerHard.setLayoutManager(new LinearLayoutManager(this));
         mAdapterHard = new MaterialItemAdapterSimple();
-        recycler2.setAdapter(mAdapterHard);
+        recyclerHard.setAdapter(mAdapterHard);
         mAdapterHard.setOnItemClickListener(new MaterialItemAdapterSimple.OnItemClickListener() {
             @Override
             public void onItemClickItem(MaterialItem item) {

@@ -71,8 +71,8 @@ public class MaterialDetailActivity extends AppCompatActivity {
 
         setTitle(item.name);
         if(item.type == 4 || item.type == 5){
-            String oddMsg = "[인도땅] ";
-            textViewDesc.setText(oddMsg + item.desc);
+            String indoPrefix = "[인도땅] ";
+            textViewDesc.setText(indoPrefix + item.desc);
         } else {
             textViewDesc.setText(item.desc);
         }

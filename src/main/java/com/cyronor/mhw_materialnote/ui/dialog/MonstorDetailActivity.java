@@ -155,9 +155,9 @@ public class MonstorDetailActivity extends AppCompatActivity {
     /**
      * The parameter is a monster number, the same value passed to getMonstor.
      */
-    private void loadData(int type)
+    private void loadData(int monNum)
     {
-        MonstorItem itemMonstor = DbHelper.getInstance(this).getMonstor(type);
+        MonstorItem itemMonstor = DbHelper.getInstance(this).getMonstor(monNum);
 
         setTitle(itemMonstor.name1);
         mTextViewName.setText(itemMonstor.name1);
@@ -231,12 +231,12 @@ public class MonstorDetailActivity extends AppCompatActivity {
     /**
      * level -1 means the spinner label was not recognised.
      */
-    private void loadData(int type, int level)
+    private void loadData(int monNum, int level)
     {
         if(level == -1) return;
 
         List<MonstorPartItem> data =
-                DbHelper.getInstance(this).selectMonstorPart(type, level);
+                DbHelper.getInstance(this).selectMonstorPart(monNum, level);
 
         mAdapter.setData(data);
     }

@@ -66,11 +66,11 @@ public class StoneDetailActivity extends AppCompatActivity {
         mTextviewDesc = findViewById(R.id.textview_stone_detail_desc);
         mTextviewDesc.setText(mStoneDesc);
 
-        RecyclerView recyclerViewMonstorGet = findViewById(R.id.recycler_stone_detail_level);
-        RecyclerView.LayoutManager layoutManagerMonstorGet = new LinearLayoutManager(this);
-        recyclerViewMonstorGet.setLayoutManager(layoutManagerMonstorGet);
+        RecyclerView recyclerViewLevel = findViewById(R.id.recycler_stone_detail_level);
+        RecyclerView.LayoutManager layoutManagerLevel = new LinearLayoutManager(this);
+        recyclerViewLevel.setLayoutManager(layoutManagerLevel);
         mAdapter = new StoneLevelItemAdapter();
-        recyclerViewMonstorGet.setAdapter(mAdapter);
+        recyclerViewLevel.setAdapter(mAdapter);
 
         // The level adapter passes taps through as StoneMaterialItem rows. They carry the
         // material's type and number for the detail dialog.

@@ -32,8 +32,8 @@ public class MaterialItemAdapter extends RecyclerView.Adapter<MaterialItemAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MaterialItem items = mItems.get(position);
-        holder.textview_name.setText(items.name);
+        MaterialItem item = mItems.get(position);
+        holder.textview_name.setText(item.name);
     }
 
     @Override

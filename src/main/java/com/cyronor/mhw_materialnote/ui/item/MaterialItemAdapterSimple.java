@@ -33,8 +33,8 @@ public class MaterialItemAdapterSimple extends RecyclerView.Adapter<MaterialItem
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MaterialItem items = mItems.get(position);
-        holder.textview_name.setText(items.name);
+        MaterialItem item = mItems.get(position);
+        holder.textview_name.setText(item.name);
     }
 
     @Override

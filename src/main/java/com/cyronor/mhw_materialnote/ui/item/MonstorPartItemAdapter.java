@@ -65,9 +65,9 @@ public class MonstorPartItemAdapter extends RecyclerView.Adapter<MonstorPartItem
 
         // Runs a database query on every bind, on the UI thread, for each row scrolled into view.
         DbHelper helper = DbHelper.getInstance(holder.textview_part.getContext());
-        List<MonstorMaterialItem> m_item = helper.selectMaterail(item.monNum, item.level, item.partNum);
+        List<MonstorMaterialItem> materials = helper.selectMaterail(item.monNum, item.level, item.partNum);
         // Replaces the nested list, so a recycled holder shows only the new part's materials.
-        holder.mAdapter.setData(m_item);
+        holder.mAdapter.setData(materials);
     }
 
     @Override

@@ -66,8 +66,8 @@ public class StoneLevelItemAdapter extends RecyclerView.Adapter<StoneLevelItemAd
         DbHelper helper = DbHelper.getInstance(holder.textview_level.getContext());
         // Database query per bind on the UI thread; the result replaces the nested list so
         // recycled rows don't keep old materials.
-        List<StoneMaterialItem> m_item = helper.selectMaterail_by_stone(item.stone_num, item.level);
-        holder.mAdapter.setData(m_item);
+        List<StoneMaterialItem> materials = helper.selectMaterail_by_stone(item.stone_num, item.level);
+        holder.mAdapter.setData(materials);
     }
 
     @Override
