@@ -65,8 +65,8 @@ public class DbHelper extends SQLiteOpenHelper {
         // NO_LOCALIZED_COLLATORS lets this probe open the file without needing the
         // android_metadata table. Opening through the helper instead would create the file and
         // stamp it with a version before the check runs.
-        SQLiteDatabase chkdb = android.database.sqlite.SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null,
-                android.database.sqlite.SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+        SQLiteDatabase chkdb = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null,
+                SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         if (chkdb == null)
             return;
         int version = chkdb.getVersion();
@@ -145,7 +145,7 @@ public class DbHelper extends SQLiteOpenHelper {
      * printed.
      */
     public static void copyToDownload(Context context) {
-        File dbFile = context.getDatabasePath("mhw.db");
+        File dbFile = context.getDatabasePath(DB_NAME);
         File toFile = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "mhw_new.db");
         if (dbFile == null)
             return;

@@ -28,8 +28,7 @@ public class IndoMonstorItemAdapter extends RecyclerView.Adapter<IndoMonstorItem
         Context context = parent.getContext();
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.layout_item_indo_monstor, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
