@@ -65,7 +65,7 @@ public class DbHelper extends SQLiteOpenHelper {
         // NO_LOCALIZED_COLLATORS lets this probe open the file without needing the
         // android_metadata table. Opening through the helper instead would create the file and
         // stamp it with a version before the check runs.
-        SQLiteDatabase chkdb = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null,
+        SQLiteDatabase chkdb = SQLiteDatabase.openDatabase(dbFile.getPath(), null,
                 SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         if (chkdb == null)
             return;
